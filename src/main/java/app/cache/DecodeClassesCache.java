@@ -3,9 +3,9 @@ package app.cache;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import collection.ArrayMap;
+import androidx.collection.ArrayMap;
 
-import key.MultiClassKey;
+import com.bumptech.glide.util.MultiClassKey;
 
 public class DecodeClassesCache {
     private final AtomicReference<MultiClassKey> keyRef = new AtomicReference<>();

@@ -6,11 +6,11 @@ import com.bumptech.glide.load.engine.LoadPath;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
-import collection.ArrayMap;
+import androidx.collection.ArrayMap;
 
-import key.MultiClassKey;
+import com.bumptech.glide.util.MultiClassKey;
 
-import transcode.IdentityTranscoder;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
 /**
  * A cache for load paths for a given combination of data, resource and transcode classes.
@@ -26,7 +26,7 @@ public class LoadPathCache {
       new LoadPath<Object, Object, Object>(Object.class, Object.class, Object.class,
           Collections.singletonList(
               new DecodePath<>(Object.class, Object.class, Object.class,
-                  Collections.emptyList(), new IdentityTranscoder<>(), null)
+                  Collections.emptyList(), new UnitTranscoder<>(), null)
           ), null
       );
   private final ArrayMap<MultiClassKey, LoadPath<?, ?, ?>> cache = new ArrayMap<>();

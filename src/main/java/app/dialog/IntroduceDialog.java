@@ -3,7 +3,8 @@ package app.dialog;
 import android.content.Context;
 import android.widget.TextView;
 
-import com.priviren.domestic.main.R;
+import com.priviren.domestic.main.R$id;
+import com.priviren.domestic.main.R$layout;
 
 import ui.BaseDialog;
 
@@ -33,13 +34,13 @@ public class IntroduceDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return R.layout.dialog_introduce;
+        return R$layout.dialog_introduce;
     }
 
     @Override
     public void initView() {
         // Text passed to the constructor is applied here.
-        introView = (TextView) findView(R.id.tv_introduce);
+        introView = (TextView) findView(R$id.tv_introduce);
         introView.setText(introText);
     }
 

@@ -21,7 +21,7 @@ public abstract class BaseErrorHandler<T> implements ErrorHandler<T> {
 	@Override
 	public void handleError( Response<T> response, MessageCallback callback) {
 		
-		boolean isAvailable = NetworkUtils.c();
+		boolean isAvailable = NetworkUtils.isConnected();
 		Message message = Message.obtain();
 		message.what = 10003;
 		// When isAvailable is false, only the no-network text is sent.

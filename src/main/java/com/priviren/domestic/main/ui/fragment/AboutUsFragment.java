@@ -8,9 +8,11 @@ import androidx.annotation.NonNull;
 
 import com.baseframe.ui.fragment.BaseFragment;
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.z_2;
-import com.priviren.domestic.main.R;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.priviren.domestic.main.R$id;
+import com.priviren.domestic.main.R$layout;
+import com.priviren.domestic.main.R$string;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
@@ -30,44 +32,44 @@ public class AboutUsFragment extends BaseFragment {
      */
     @Override
     public void initData() {
-        SpanUtils builder = SpanUtils.l(agreementDescView);
+        SpanUtils builder = SpanUtils.with(agreementDescView);
         // Segments are appended in display order: agreement link, connector, privacy link. Both
         // links share one colour resource, and the connector uses another.
-        builder.a(z_2.b(R.string.User_Agreement))
-                .g(g_2.a(com.priviren.domestic.common.R.color.c_e65c00))
-                .e(new ClickableSpan() {
+        builder.append(StringUtils.getString(R$string.User_Agreement))
+                .setForegroundColor(ColorUtils.getColor(com.priviren.domestic.common.R$color.c_e65c00))
+                .setClickSpan(new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
                         // Each link opens WebFragment with the title and URL that belong to it.
                         // Keep these pairs matched when editing.
                         WebFragment fragment = WebFragment
-                                .newInstance(z_2.b(R.string.User_Agreement), AgreementUrls.USER_AGREEMENT_URL);
-                        ((SupportFragment) Q()).Q1(fragment);
+                                .newInstance(StringUtils.getString(R$string.User_Agreement), AgreementUrls.USER_AGREEMENT_URL);
+                        ((SupportFragment) getParentFragment()).start(fragment);
                     }
                 });
-        builder.a(z_2.b(R.string.and))
-                .g(g_2.a(com.priviren.domestic.common.R.color.c_333333));
-        builder.a(z_2.b(R.string.Privacy_Policy))
-                .g(g_2.a(com.priviren.domestic.common.R.color.c_e65c00))
-                .e(new ClickableSpan() {
+        builder.append(StringUtils.getString(R$string.and))
+                .setForegroundColor(ColorUtils.getColor(com.priviren.domestic.common.R$color.c_333333));
+        builder.append(StringUtils.getString(R$string.Privacy_Policy))
+                .setForegroundColor(ColorUtils.getColor(com.priviren.domestic.common.R$color.c_e65c00))
+                .setClickSpan(new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
                         WebFragment fragment = WebFragment
-                                .newInstance(z_2.b(R.string.Privacy_Policy), AgreementUrls.PRIVACY_POLICY_URL);
-                        ((SupportFragment) Q()).Q1(fragment);
+                                .newInstance(StringUtils.getString(R$string.Privacy_Policy), AgreementUrls.PRIVACY_POLICY_URL);
+                        ((SupportFragment) getParentFragment()).start(fragment);
                     }
                 });
-        builder.d();
+        builder.create();
     }
 
     @Override
     public int getLayoutId() {
-        return R.layout.fragment_about_us;
+        return R$layout.fragment_about_us;
     }
 
     @Override
     public void initView() {
-        agreementDescView = (TextView) findView(R.id.tv_agreement_desc);
+        agreementDescView = (TextView) findView(R$id.tv_agreement_desc);
     }
 
     @Override

@@ -9,7 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.baseframe.ui.fragment.BasePFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.priviren.domestic.main.R;
+import com.priviren.domestic.main.R$id;
+import com.priviren.domestic.main.R$layout;
 import com.priviren.domestic.main.adapter.AllCategoryAdapter;
 import com.priviren.domestic.main.adapter.MenuCategoryAdapter;
 import com.priviren.domestic.main.bean.ListBean;
@@ -72,7 +73,7 @@ public class AllCategoryFragment extends BasePFragment<AllCategoryPresenter> {
 
     @Override
     public int getLayoutId() {
-        return R.layout.fragment_all_category;
+        return R$layout.fragment_all_category;
     }
 
     @Override
@@ -83,8 +84,8 @@ public class AllCategoryFragment extends BasePFragment<AllCategoryPresenter> {
 
     @Override
     public void initView() {
-        menuList = (RecyclerView) findView(R.id.rv_menu_category);
-        categoryList = (RecyclerView) findView(R.id.rv_all_category);
+        menuList = (RecyclerView) findView(R$id.rv_menu_category);
+        categoryList = (RecyclerView) findView(R$id.rv_all_category);
         menuList.setLayoutManager(new LinearLayoutManager(_mActivity));
         layoutManager = new LinearLayoutManager(_mActivity);
         categoryList.setLayoutManager(layoutManager);
@@ -139,7 +140,7 @@ public class AllCategoryFragment extends BasePFragment<AllCategoryPresenter> {
                 // The child's name and id become the title and categoryId of the details screen.
                 CategoryDetailsFragment fragment = CategoryDetailsFragment
                         .newInstance(child.getName(), child.getId());
-                ((SupportFragment) Q()).Q1(fragment);
+                ((SupportFragment) getParentFragment()).start(fragment);
             }
         });
     }

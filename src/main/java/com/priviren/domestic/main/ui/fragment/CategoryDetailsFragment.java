@@ -14,9 +14,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.baseframe.ui.fragment.BasePFragment;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.q_2;
-import com.priviren.domestic.main.R;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.priviren.domestic.main.R$id;
+import com.priviren.domestic.main.R$layout;
 import com.priviren.domestic.main.adapter.CategoryDetailsAdapter;
 import com.priviren.domestic.main.bean.PageBean;
 
@@ -85,7 +86,7 @@ public class CategoryDetailsFragment extends BasePFragment<CategoryDetailsPresen
         bundle.putString("name", name);
         bundle.putString("categoryId", id);
         CategoryDetailsFragment fragment = new CategoryDetailsFragment();
-        fragment.D1(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -106,7 +107,7 @@ public class CategoryDetailsFragment extends BasePFragment<CategoryDetailsPresen
 
     @Override
     public int getLayoutId() {
-        return R.layout.fragment_category_details;
+        return R$layout.fragment_category_details;
     }
 
     @Override
@@ -123,24 +124,24 @@ public class CategoryDetailsFragment extends BasePFragment<CategoryDetailsPresen
 
     @Override
     public void initData() {
-        getPresenter().loadRecords(C().getString("categoryId"));
+        getPresenter().loadRecords(getArguments().getString("categoryId"));
     }
 
     @Override
     public void initView() {
-        titleView = (TextView) findView(R.id.tv_title);
-        listView = (RecyclerView) findView(R.id.rv_list);
-        titleView.setText(C().getString("name"));
+        titleView = (TextView) findView(R$id.tv_title);
+        listView = (RecyclerView) findView(R$id.rv_list);
+        titleView.setText(getArguments().getString("name"));
         listView.setLayoutManager(new LinearLayoutManager(_mActivity));
         listView.setAdapter(detailsAdapter);
     }
 
     @Override
     public void initListener() {
-        f_2.b(findView(R.id.iv_back), new View.OnClickListener() {
+        ClickUtils.applySingleDebouncing(findView(R$id.iv_back), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                O1();
+                pop();
             }
         });
         detailsAdapter.setListener(new CategoryDetailsAdapter.OnDetailsActionListener() {
@@ -178,7 +179,7 @@ public class CategoryDetailsFragment extends BasePFragment<CategoryDetailsPresen
                 // One dialog is kept for the fragment. When the check on introDialog passes, the
                 // existing dialog only receives the new text; otherwise a new dialog is built for
                 // this record.
-                if (q_2.b(introDialog)) {
+                if (ObjectUtils.isNotEmpty(introDialog)) {
                     introDialog.setIntroText(record.getIntroduction());
                 } else {
                     introDialog = new IntroduceDialog(_mActivity, record.getIntroduction());

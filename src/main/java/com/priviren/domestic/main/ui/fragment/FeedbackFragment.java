@@ -5,9 +5,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.baseframe.ui.fragment.BasePFragment;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.m_2;
-import com.priviren.domestic.main.R;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.priviren.domestic.main.R$id;
+import com.priviren.domestic.main.R$layout;
+import com.priviren.domestic.main.R$string;
 import com.priviren.domestic.main.bean.FeedbackBean;
 
 import utils.ToastUtils;
@@ -51,19 +53,19 @@ public class FeedbackFragment extends BasePFragment<FeedbackPresenter> {
 
     @Override
     public int getLayoutId() {
-        return R.layout.fragment_feedback;
+        return R$layout.fragment_feedback;
     }
 
     @Override
     public void initView() {
-        feedbackEdit = (EditText) findView(R.id.et_feedback);
-        contactEdit = (EditText) findView(R.id.et_contact);
-        submitView = (TextView) findView(R.id.tv_submit);
+        feedbackEdit = (EditText) findView(R$id.et_feedback);
+        contactEdit = (EditText) findView(R$id.et_contact);
+        submitView = (TextView) findView(R$id.tv_submit);
     }
 
     @Override
     public void initListener() {
-        f_2.b(submitView, new View.OnClickListener() {
+        ClickUtils.applySingleDebouncing(submitView, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String feedback = feedbackEdit.getText().toString().trim();
@@ -71,10 +73,10 @@ public class FeedbackFragment extends BasePFragment<FeedbackPresenter> {
                 // The text is trimmed first, so whitespace-only feedback is rejected before any
                 // request. Contact is optional and may be sent empty.
                 if (feedback.isEmpty()) {
-                    ToastUtils.showTextRes(R.string.enter_feedback);
+                    ToastUtils.showTextRes(R$string.enter_feedback);
                     return;
                 }
-                m_2.c(_mActivity);
+                KeyboardUtils.hideSoftInput(_mActivity);
                 getPresenter().submitFeedback(feedback, contact);
             }
         });

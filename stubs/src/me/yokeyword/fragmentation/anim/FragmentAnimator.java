@@ -1,0 +1,36 @@
+/*
+ * Stand-in for the fragmentation library's FragmentAnimator (no registry serves the library):
+ * the four animation resources of a fragment transition.
+ */
+package me.yokeyword.fragmentation.anim;
+
+public class FragmentAnimator {
+
+    private final int enter;
+    private final int exit;
+    private final int popEnter;
+    private final int popExit;
+
+    public FragmentAnimator(int enter, int exit, int popEnter, int popExit) {
+        this.enter = enter;
+        this.exit = exit;
+        this.popEnter = popEnter;
+        this.popExit = popExit;
+    }
+
+    public int getEnter() {
+        return enter;
+    }
+
+    public int getExit() {
+        return exit;
+    }
+
+    public int getPopEnter() {
+        return popEnter;
+    }
+
+    public int getPopExit() {
+        return popExit;
+    }
+}
