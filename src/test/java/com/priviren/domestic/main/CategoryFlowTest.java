@@ -14,6 +14,7 @@ import com.priviren.domestic.main.adapter.CategoryDetailsAdapter;
 import com.priviren.domestic.main.bean.PageBean;
 import com.priviren.domestic.main.ui.activity.MainActivity;
 import com.priviren.domestic.main.ui.fragment.CategoryDetailsFragment;
+import com.priviren.domestic.main.ui.fragment.MainFragment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -71,6 +72,10 @@ public class CategoryFlowTest {
             assertTrue(records.get(i).getName().endsWith("连衣裙"));
         }
         assertEquals("伊芙丽 碎花雪纺连衣裙", texts(list, R$id.tv_name).get(0));
+
+        details.findViewById(R$id.iv_back).performClick();
+        TestBackend.await(() -> a.getSupportFragmentManager().findFragmentById(R$id.fl_main) instanceof MainFragment);
+        assertEquals(0, a.getSupportFragmentManager().getBackStackEntryCount());
     }
 
     @Test

@@ -25,6 +25,7 @@ public class StartTest {
 
     @Test
     public void firstLaunchShowsAgreementAndConfirmLeadsToTabs() {
+        SPStaticUtils.clear();
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R$id.fl_main) instanceof AgreementFragment);
