@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,8 +51,11 @@ public class ScreensTest {
         SPStaticUtils.clear();
     }
 
+    private ActivityController<MainActivity> controller;
+
     private MainActivity launch() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup().visible();
+        activity = controller.get();
         idle();
         return activity;
     }
@@ -143,6 +147,12 @@ public class ScreensTest {
         assertShown(AboutUsFragment.class);
         click(tabs.getChildAt(0));
         assertShown(AllCategoryFragment.class);
+        // A rotation recreates the activity: the restored tabs are reused, not shown beside new ones.
+        click(tabs.getChildAt(1));
+        activity = controller.recreate().get();
+        idle();
+        assertShown(AllCategoryFragment.class);
+        assertEquals(3, top().getChildFragmentManager().getFragments().size());
     }
 
     private void assertShown(Class<?> tab) {

@@ -49,19 +49,25 @@ public class MainFragment extends BaseFragment {
     }
 
     /**
-     * Shows the tab's fragment in fl_container, adding it the first time, and hides the others.
+     * Shows the tab's fragment in fl_container, adding it the first time under its index as tag,
+     * and hides the others.
      */
     private void showTab(int index) {
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        for (Fragment tab : tabs) {
-            if (tab.isAdded()) {
-                transaction.hide(tab);
+        for (int i = 0; i < tabs.length; i++) {
+            // A recreated activity restores the tabs added before; they take the new instances' place.
+            Fragment restored = getChildFragmentManager().findFragmentByTag(String.valueOf(i));
+            if (restored != null) {
+                tabs[i] = restored;
+            }
+            if (tabs[i].isAdded()) {
+                transaction.hide(tabs[i]);
             }
         }
         if (tabs[index].isAdded()) {
             transaction.show(tabs[index]);
         } else {
-            transaction.add(R$id.fl_container, tabs[index]);
+            transaction.add(R$id.fl_container, tabs[index], String.valueOf(index));
         }
         transaction.commitNow();
     }
