@@ -35,6 +35,13 @@ public class MainFragment extends BaseFragment {
     @Override
     public void initView() {
         tabBar = (RadioGroup) findView(R$id.bb_tab);
+        // A recreated activity restores the tabs added before; they take the new instances' place.
+        for (int i = 0; i < tabs.length; i++) {
+            Fragment restored = getChildFragmentManager().findFragmentByTag(String.valueOf(i));
+            if (restored != null) {
+                tabs[i] = restored;
+            }
+        }
     }
 
     @Override
@@ -54,14 +61,9 @@ public class MainFragment extends BaseFragment {
      */
     private void showTab(int index) {
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        for (int i = 0; i < tabs.length; i++) {
-            // A recreated activity restores the tabs added before; they take the new instances' place.
-            Fragment restored = getChildFragmentManager().findFragmentByTag(String.valueOf(i));
-            if (restored != null) {
-                tabs[i] = restored;
-            }
-            if (tabs[i].isAdded()) {
-                transaction.hide(tabs[i]);
+        for (Fragment tab : tabs) {
+            if (tab.isAdded()) {
+                transaction.hide(tab);
             }
         }
         if (tabs[index].isAdded()) {
