@@ -4,7 +4,6 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import com.baseframe.R;
-import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
 
 import java.util.ArrayList;
@@ -27,10 +26,10 @@ public class ApiRequestHelper implements Cancellable {
      * Static and shared by all instances. It must be set before any request fails, because both
      * onError methods call it.
      */
-    protected static ErrorHandler callback;
+    protected static ErrorHandler errorHandler;
 
     public static void setErrorHandler( ErrorHandler handler) {
-        callback = handler;
+        errorHandler = handler;
     }
 
     /**
@@ -52,8 +51,7 @@ public class ApiRequestHelper implements Cancellable {
         // The tag is recorded before execution, so cancelAll also covers a request that is still
         // in flight.
         getRequestTags().add(tag);
-        GetRequest request = (GetRequest) HttpClient.get(url).tag(tag);
-        request.execute(new StringResponseCallback() {
+        HttpClient.get(url).tag(tag).execute(new StringResponseCallback() {
 
             @Override
             public void onSuccess( Response<String> response) {
@@ -73,7 +71,7 @@ public class ApiRequestHelper implements Cancellable {
 
             @Override
             public void onError( Response<String> response) {
-                callback.handleError(response, messageCallback);
+                errorHandler.handleError(response, messageCallback);
                 super.onError(response);
             }
 
@@ -89,7 +87,7 @@ public class ApiRequestHelper implements Cancellable {
     public void postJson( String url, JSONObject jsonObject, MessageCallback messageCallback) {
         final String tag = TagUtils.newTag();
         getRequestTags().add(tag);
-        ((PostRequest) ((PostRequest) HttpClient.post(url).tag(tag)).upJson(jsonObject)).execute(new StringResponseCallback() {
+        ((PostRequest) HttpClient.post(url).tag(tag)).upJson(jsonObject).execute(new StringResponseCallback() {
             @Override
             public void onSuccess( Response<String> response) {
                 Message message = Message.obtain();
@@ -107,7 +105,7 @@ public class ApiRequestHelper implements Cancellable {
 
             @Override
             public void onError( Response<String> response) {
-                callback.handleError(response, messageCallback);
+                errorHandler.handleError(response, messageCallback);
                 super.onError(response);
             }
 
