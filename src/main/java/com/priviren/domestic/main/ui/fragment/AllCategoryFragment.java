@@ -63,8 +63,7 @@ public class AllCategoryFragment extends BasePFragment<AllCategoryPresenter> {
                 // The offset is recorded before adding the children. Example: groups with 3, 0 and
                 // 2 children give {0:0, 1:3, 2:3} and a flattened size of 5.
                 groupOffsets.put(i, dataChildBeans.size());
-                List<ListBean.DataBean.ChildsBeanX> nameBeans = dataBeans.get(i).getChilds();
-                dataChildBeans.addAll(nameBeans);
+                dataChildBeans.addAll(dataBeans.get(i).getChilds());
             }
             categoryAdapter.setNewInstance(dataChildBeans);
             categoryList.setAdapter(categoryAdapter);
@@ -100,24 +99,23 @@ public class AllCategoryFragment extends BasePFragment<AllCategoryPresenter> {
                 super.onScrolled(recyclerView, dx, dy);
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
-                int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
-                for (Integer value : groupOffsets.keySet()) {
+                for (Integer group : groupOffsets.keySet()) {
                     // Finds the first group that starts after the top visible row and selects the
                     // group before it. Example: with offsets {0:0, 1:3, 2:5} and the top row at 4,
                     // group 1 is selected.
-                    if (firstVisibleItemPosition < groupOffsets.get(value)) {
-                        if (value == 0) {
-                            menuList.scrollToPosition(value);
-                            menuAdapter.setSelectedPosition(value);
+                    if (firstVisibleItemPosition < groupOffsets.get(group)) {
+                        if (group == 0) {
+                            menuList.scrollToPosition(group);
+                            menuAdapter.setSelectedPosition(group);
                         } else {
-                            menuList.scrollToPosition(value - 1);
-                            menuAdapter.setSelectedPosition(value - 1);
+                            menuList.scrollToPosition(group - 1);
+                            menuAdapter.setSelectedPosition(group - 1);
                         }
                         return;
-                    } else if (value == groupOffsets.keySet().size() - 1 &&
-                            firstVisibleItemPosition >= groupOffsets.get(value)) {
-                        menuList.scrollToPosition(value);
-                        menuAdapter.setSelectedPosition(value);
+                    } else if (group == groupOffsets.keySet().size() - 1 &&
+                            firstVisibleItemPosition >= groupOffsets.get(group)) {
+                        menuList.scrollToPosition(group);
+                        menuAdapter.setSelectedPosition(group);
                     }
                 }
             }
